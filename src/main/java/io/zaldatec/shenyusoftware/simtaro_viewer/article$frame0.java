@@ -1,0 +1,48 @@
+package io.zaldatec.shenyusoftware.simtaro_viewer;
+
+import com.google.youngandroid.runtime;
+
+import gnu.expr.ModuleBody;
+import gnu.expr.ModuleMethod;
+import gnu.lists.LList;
+import gnu.mapping.CallContext;
+
+import kawa.lib.strings;
+
+public class article$frame0 extends ModuleBody {
+    Object $progress;
+    /**
+     * Selector 1 here must agree with the checks in apply0 and match0 below.
+     */
+    final ModuleMethod lambda$Fn38 = new ModuleMethod(this, 1, null, 0);
+
+    static Object lambda40() throws Throwable {
+        // Reads the global named by Lit3, using the null value when it is unbound, and tests it
+        // against true with the "=" primitive.
+        return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(article.Lit3, runtime.$Stthe$Mnnull$Mnvalue$St), Boolean.TRUE), article.Lit122, "=");
+    }
+
+    Object lambda39() throws Throwable {
+        // An unbound progress value signals a runtime error instead of being compared
+        Object progressValue;
+        if (this.$progress instanceof Package) {
+            progressValue = runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(article.Lit120), " is not bound in the current context"}), "Unbound Variable");
+        } else {
+            progressValue = this.$progress;
+        }
+        return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(article.Lit119, progressValue), article.Lit121, "=");
+    }
+
+    public Object apply0(ModuleMethod moduleMethod) throws Throwable {
+        return moduleMethod.selector == 1 ? lambda39() : super.apply0(moduleMethod);
+    }
+
+    public int match0(ModuleMethod moduleMethod, CallContext callContext) {
+        if (moduleMethod.selector == 1) {
+            callContext.proc = moduleMethod;
+            callContext.pc = 0;
+            return 0;
+        }
+        return super.match0(moduleMethod, callContext);
+    }
+}
