@@ -30,94 +30,94 @@ public class article$frame extends ModuleBody {
     public Object apply0(ModuleMethod moduleMethod) throws Throwable {
         switch (moduleMethod.selector) {
             case 18:
-                return article.lambda2();
+                return article.nullValue();
             case 19:
                 // $define returns nothing, so an empty Values result is handed back in place of a
                 // void return.
                 this.$main.$define();
                 return Values.empty;
             case 20:
-                return article.lambda3();
+                return article.trueValue();
             case 21:
-                return article.lambda4();
+                return article.falseValue();
             case 22:
-                return article.lambda5();
+                return article.initialCount();
             case 23:
-                return article.lambda6();
+                return article.formProperties();
             case 24:
                 return this.$main.article$Initialize();
             case 25:
-                return article.lambda7();
+                return article.initHorizontal_Arrangement1InRepl();
             case 26:
-                return article.lambda8();
+                return article.initHorizontal_Arrangement1();
             case 27:
-                return article.lambda9();
+                return article.initHorizontal_Arrangement2InRepl();
             case 28:
-                return article.lambda10();
+                return article.initHorizontal_Arrangement2();
             case 29:
                 return this.$main.Horizontal_Arrangement2$Click();
             case 30:
-                return article.lambda11();
+                return article.initLabel3InRepl();
             case 31:
-                return article.lambda12();
+                return article.initLabel3();
             case 32:
                 return this.$main.Label3$Click();
             case 33:
-                return article.lambda13();
+                return article.initHorizontal_Scroll_Arrangement1InRepl();
             case 34:
-                return article.lambda14();
+                return article.initHorizontal_Scroll_Arrangement1();
             case 35:
-                return article.lambda15();
+                return article.initSpace2InRepl();
             case 36:
-                return article.lambda16();
+                return article.initSpace2();
             case 37:
-                return article.lambda17();
+                return article.initLabel1InRepl();
             case 38:
-                return article.lambda18();
+                return article.initLabel1();
             case 39:
-                return article.lambda19();
+                return article.initSpace2_copyInRepl();
             case 40:
-                return article.lambda20();
+                return article.initSpace2_copy();
             case 41:
-                return article.lambda21();
+                return article.initHorizontal_Arrangement3InRepl();
             case 42:
-                return article.lambda22();
+                return article.initHorizontal_Arrangement3();
             case 43:
                 return this.$main.Horizontal_Arrangement3$Click();
             case 44:
-                return article.lambda23();
+                return article.initLabel3_copyInRepl();
             case 45:
-                return article.lambda24();
+                return article.initLabel3_copy();
             case 46:
                 return this.$main.Label3_copy$Click();
             case 47:
-                return article.lambda25();
+                return article.initVertical_Arrangement2InRepl();
             case 48:
-                return article.lambda26();
+                return article.initVertical_Arrangement2();
             case 49:
-                return article.lambda27();
+                return article.initVertical_Arrangement1InRepl();
             case 50:
-                return article.lambda28();
+                return article.initVertical_Arrangement1();
             case 51:
-                return article.lambda29();
+                return article.initSpace1InRepl();
             case 52:
-                return article.lambda30();
+                return article.initSpace1();
             case 53:
-                return article.lambda31();
+                return article.initCustom_Progress1InRepl();
             case 54:
-                return article.lambda32();
+                return article.initCustom_Progress1();
             case 55:
-                return article.lambda33();
+                return article.initVertical_Arrangement3InRepl();
             case 56:
-                return article.lambda34();
+                return article.initVertical_Arrangement3();
             case 57:
-                return article.lambda35();
+                return article.initLabel2InRepl();
             case 58:
-                return article.lambda36();
+                return article.initLabel2();
             case 59:
-                return article.lambda37();
+                return article.initWeb_Viewer1InRepl();
             case 60:
-                return article.lambda38();
+                return article.initWeb_Viewer1();
             case 61:
                 // Selector 61 is the only zero-argument case served by article$frame0 rather than
                 // article.
@@ -125,15 +125,15 @@ public class article$frame extends ModuleBody {
             case 63:
                 return this.$main.Web_Viewer1$PageLoaded();
             case 64:
-                return article.lambda41();
+                return article.initClock1InRepl();
             case 65:
-                return article.lambda42();
+                return article.initClock1();
             case 66:
                 return this.$main.Clock1$Timer();
             case 67:
-                return article.lambda43();
+                return article.initSharing1InRepl();
             case 68:
-                return article.lambda44();
+                return article.initSharing1();
             default:
                 // Any selector not listed here goes to the inherited handler. This includes 62,
                 // which takes one argument.

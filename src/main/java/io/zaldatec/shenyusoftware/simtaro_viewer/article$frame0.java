@@ -14,23 +14,23 @@ public class article$frame0 extends ModuleBody {
     /**
      * Selector 1 here must agree with the checks in apply0 and match0 below.
      */
-    final ModuleMethod lambda$Fn38 = new ModuleMethod(this, 1, null, 0);
+    final ModuleMethod firstAndOperand = new ModuleMethod(this, 1, null, 0);
 
     static Object lambda40() throws Throwable {
-        // Reads the global named by Lit3, using the null value when it is unbound, and tests it
+        // Reads the global g$oh, using the null value when it is unbound, and tests it
         // against true with the "=" primitive.
-        return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(article.Lit3, runtime.$Stthe$Mnnull$Mnvalue$St), Boolean.TRUE), article.Lit122, "=");
+        return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(article.Sym$g$oh, runtime.$Stthe$Mnnull$Mnvalue$St), Boolean.TRUE), article.Types$secondAndOperand, "=");
     }
 
     Object lambda39() throws Throwable {
         // An unbound progress value signals a runtime error instead of being compared
         Object progressValue;
         if (this.$progress instanceof Package) {
-            progressValue = runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(article.Lit120), " is not bound in the current context"}), "Unbound Variable");
+            progressValue = runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(article.Sym$$progress), " is not bound in the current context"}), "Unbound Variable");
         } else {
             progressValue = this.$progress;
         }
-        return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(article.Lit119, progressValue), article.Lit121, "=");
+        return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(article.Num$100, progressValue), article.Types$firstAndOperand, "=");
     }
 
     public Object apply0(ModuleMethod moduleMethod) throws Throwable {

@@ -1265,7 +1265,7 @@ public class article extends Form implements Runnable {
   }
 
   public Object Web_Viewer1$ProgressChanged(Object progress) throws Throwable {
-    ProgressChangedFrame frame = new ProgressChangedFrame();
+    article$frame0 frame = new article$frame0();
     // The raw event value is passed through sanitizeComponentData before any use. Only the
     // sanitized value is kept on the frame.
     frame.$progress = runtime.sanitizeComponentData(progress);
@@ -1768,11 +1768,11 @@ public class article extends Form implements Runnable {
   public article() {
     // The module is registered before any ModuleMethod is built on its frame.
     ModuleInfo.register(this);
-    ArticleFrame frame = new ArticleFrame();
-    frame.main = this;
+    article$frame frame = new article$frame();
+    frame.$main = this;
     // The last argument packs the argument counts as minimum plus maximum times 4096. 4097 means
     // exactly one argument, 8194 exactly two, 8193 one or two, 16388 exactly four, and 0 none. The
-    // selector number picks the body in ArticleFrame, so every number must stay unique and match
+    // selector number picks the body in article$frame, so every number must stay unique and match
     // the frame.
     this.getSimpleName = new ModuleMethod(frame, 2, Sym$get_simple_name, 4097);
     this.androidLogForm = new ModuleMethod(frame, 3, Sym$android_log_form, 4097);
