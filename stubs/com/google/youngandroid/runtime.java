@@ -12,7 +12,6 @@ import gnu.kawa.reflect.Invoke;
 import gnu.kawa.reflect.SlotGet;
 import gnu.kawa.reflect.SlotSet;
 import gnu.lists.LList;
-import gnu.lists.Pair;
 import gnu.mapping.Environment;
 import gnu.mapping.Procedure;
 import gnu.mapping.Symbol;
@@ -36,6 +35,12 @@ public class runtime extends ModuleBody implements Runnable {
   public static final ModuleMethod yail$Mnnot = new ModuleMethod($instance, 3, "yail-not", 4097);
   public static final ModuleMethod yail$Mnequal$Qu = new ModuleMethod($instance, 4, "yail-equal?", 8194);
   public static final ModuleMethod string$Mnreplace$Mnall = new ModuleMethod($instance, 5, "string-replace-all", 12291);
+  public static final ModuleMethod open$Mnanother$Mnscreen$Mnwith$Mnstart$Mnvalue = new ModuleMethod($instance, 6, "open-another-screen-with-start-value", 8194);
+  public static final ModuleMethod make$Mnyail$Mnlist = new ModuleMethod($instance, 7, "make-yail-list", -4096);
+  public static final ModuleMethod yail$Mnlist$Mnlength = new ModuleMethod($instance, 8, "yail-list-length", 4097);
+  public static final ModuleMethod yail$Mnlist$Mnget$Mnitem = new ModuleMethod($instance, 9, "yail-list-get-item", 8194);
+  public static final ModuleMethod yail$Mnlist$Mnadd$Mnto$Mnlist$Ex = new ModuleMethod($instance, 10, "yail-list-add-to-list!", -4095);
+  public static final ModuleMethod yail$Mndictionary$Mnrecursive$Mnlookup = new ModuleMethod($instance, 11, "yail-dictionary-recursive-lookup", 12291);
 
   static {
     ModuleInfo.register($instance);
@@ -81,8 +86,17 @@ public class runtime extends ModuleBody implements Runnable {
     return result == null ? Values.empty : sanitizeComponentData(result);
   }
 
-  public static Object callYailPrimitive(Object primitive, LList args, LList types, String name) throws Throwable {
-    return ((Procedure) primitive).applyN(coerceArgs(name, args, types));
+  public static Object callYailPrimitive(Object primitive, LList args, LList types, String name) {
+    try {
+      return ((Procedure) primitive).applyN(coerceArgs(name, args, types));
+    } catch (Throwable thrown) {
+      throw runtime.<RuntimeException>sneaky(thrown);
+    }
+  }
+
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> T sneaky(Throwable thrown) throws T {
+    throw (T) thrown;
   }
 
   private static Object invoke(Object target, String name, Object[] args) {
@@ -197,32 +211,57 @@ public class runtime extends ModuleBody implements Runnable {
     }
   }
 
+  /** The primitives, by selector. Lists are java.util.List and dictionaries java.util.Map. */
   @Override
-  public Object apply0(ModuleMethod method) {
+  public Object applyN(ModuleMethod method, Object[] args) throws Throwable {
     switch (method.selector) {
       case 1:
         form().finish();
         return Values.empty;
-      default:
+      case 2:
         return form().getStartValue();
+      case 3:
+        return args[0] == Boolean.FALSE ? Boolean.TRUE : Boolean.FALSE;
+      case 4:
+        if (args[0] instanceof Number && args[1] instanceof Number) {
+          return ((Number) args[0]).doubleValue() == ((Number) args[1]).doubleValue();
+        }
+        return String.valueOf(args[0]).equals(String.valueOf(args[1]));
+      case 5:
+        return args[0].toString().replace(args[1].toString(), args[2].toString());
+      case 6:
+        form().startNewForm(args[0].toString(), args[1]);
+        return Values.empty;
+      case 7:
+        return new ArrayList<>(Arrays.asList(args));
+      case 8:
+        return IntNum.make(((List<?>) args[0]).size());
+      case 9:
+        List<?> items = (List<?>) args[0];
+        int index = ((Number) args[1]).intValue();
+        if (index < 1 || index > items.size()) {
+          throw new YailRuntimeError("Select list item: Attempt to get item number " + index + " of a list of length "
+              + items.size(), "Invalid list operation");
+        }
+        return items.get(index - 1);
+      case 10:
+        ((List<Object>) args[0]).addAll(Arrays.asList(args).subList(1, args.length));
+        return Values.empty;
+      default:
+        // Walks the keys from the dictionary down: a text key into a dictionary, an index into a
+        // list. A key that is not there gives the not-found value.
+        Object value = args[1];
+        for (Object key : (List<?>) args[0]) {
+          if (value instanceof Map && ((Map<?, ?>) value).containsKey(key.toString())) {
+            value = ((Map<?, ?>) value).get(key.toString());
+          } else if (value instanceof List && key instanceof Number && ((Number) key).intValue() >= 1
+              && ((Number) key).intValue() <= ((List<?>) value).size()) {
+            value = ((List<?>) value).get(((Number) key).intValue() - 1);
+          } else {
+            return args[2];
+          }
+        }
+        return value;
     }
-  }
-
-  @Override
-  public Object apply1(ModuleMethod method, Object value) {
-    return value == Boolean.FALSE ? Boolean.TRUE : Boolean.FALSE;
-  }
-
-  @Override
-  public Object apply2(ModuleMethod method, Object a, Object b) {
-    if (a instanceof Number && b instanceof Number) {
-      return ((Number) a).doubleValue() == ((Number) b).doubleValue();
-    }
-    return String.valueOf(a).equals(String.valueOf(b));
-  }
-
-  @Override
-  public Object apply3(ModuleMethod method, Object text, Object target, Object replacement) {
-    return text.toString().replace(target.toString(), replacement.toString());
   }
 }

@@ -33,7 +33,9 @@ public class Invoke extends Procedure {
       if (method.getName().equals(name) && !Modifier.isStatic(method.getModifiers())
           && fits(method.getParameterTypes(), args)) {
         try {
-          return method.invoke(target, convert(method.getParameterTypes(), args));
+          Object result = method.invoke(target, convert(method.getParameterTypes(), args));
+          // Reflection boxes a boolean result afresh; Scheme code tests it against Boolean.FALSE.
+          return result instanceof Boolean ? Boolean.valueOf((Boolean) result) : result;
         } catch (InvocationTargetException e) {
           throw e.getCause();
         }

@@ -25,7 +25,7 @@ public abstract class Form extends Activity implements Component, ComponentConta
   // Designer properties that Android has no setting for are kept as they were set.
   private int accentColor, primaryColor, primaryColorDark;
   private String appId, appName, receiveSharedText;
-  private boolean rtlSupport, titleVisible = true;
+  private boolean rtlSupport;
 
   public abstract void $define();
 
@@ -138,6 +138,12 @@ public abstract class Form extends Activity implements Component, ComponentConta
   }
 
   public void TitleVisible(boolean visible) {
-    titleVisible = visible;
+    if (getActionBar() != null) {
+      if (visible) {
+        getActionBar().show();
+      } else {
+        getActionBar().hide();
+      }
+    }
   }
 }
