@@ -961,6 +961,9 @@ public class posts extends Form implements Runnable {
     return runtime.callComponentMethod(Sym$Web1, Sym$Get, LList.Empty, LList.Empty);
   }
 
+  /**
+   * The value of the global p$search.
+   */
   static Object lambda12() {
     return searchProcedure;
   }
@@ -1012,6 +1015,9 @@ public class posts extends Form implements Runnable {
     return Values.empty;
   }
 
+  /**
+   * The value of the global p$fill.
+   */
   static Object lambda15() {
     return fillProcedure;
   }
@@ -1044,6 +1050,9 @@ public class posts extends Form implements Runnable {
         Types$secondAndOperand, "not");
   }
 
+  /**
+   * The value of the global p$reveal.
+   */
   static Object lambda18() {
     return revealProcedure;
   }
@@ -1074,6 +1083,9 @@ public class posts extends Form implements Runnable {
     return Scheme.applyToArgs.apply1(runtime.lookupGlobalVarInCurrentFormEnvironment(Sym$p$latest, runtime.$Stthe$Mnnull$Mnvalue$St));
   }
 
+  /**
+   * Horizontal_Arrangement1's designer properties in the REPL. lambda23 sets the same ones in the built app.
+   */
   static Object lambda22() {
     runtime.setAndCoerceProperty$Ex(Sym$Horizontal_Arrangement1, Sym$AlignVertical, Num$2, Type$number);
     runtime.setAndCoerceProperty$Ex(Sym$Horizontal_Arrangement1, Sym$BackgroundColor, Color$Horizontal_Arrangement1Background, Type$number);
@@ -1088,6 +1100,9 @@ public class posts extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(Sym$Horizontal_Arrangement1, Sym$Width, Num$minus2, Type$number);
   }
 
+  /**
+   * Space2's designer properties in the REPL. lambda25 sets the same ones in the built app.
+   */
   static Object lambda24() {
     runtime.setAndCoerceProperty$Ex(Sym$Space2, Sym$Height, Num$minus2, Type$number);
     return runtime.setAndCoerceProperty$Ex(Sym$Space2, Sym$Width, Num$8, Type$number);
@@ -1098,6 +1113,9 @@ public class posts extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(Sym$Space2, Sym$Width, Num$8, Type$number);
   }
 
+  /**
+   * Label1's designer properties in the REPL. lambda27 sets the same ones in the built app.
+   */
   static Object lambda26() {
     runtime.setAndCoerceProperty$Ex(Sym$Label1, Sym$FontSize, Num$18, Type$number);
     runtime.setAndCoerceProperty$Ex(Sym$Label1, Sym$Text, "\u8a18\u4e8b\u4e00\u89a7", Type$text);
@@ -1112,6 +1130,9 @@ public class posts extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(Sym$Label1, Sym$Width, Num$minus2, Type$number);
   }
 
+  /**
+   * Horizontal_Arrangement2's designer properties in the REPL. lambda29 sets the same ones in the built app.
+   */
   static Object lambda28() {
     runtime.setAndCoerceProperty$Ex(Sym$Horizontal_Arrangement2, Sym$AlignVertical, Num$2, Type$number);
     return runtime.setAndCoerceProperty$Ex(Sym$Horizontal_Arrangement2, Sym$Width, Num$minus2, Type$number);
@@ -1122,6 +1143,9 @@ public class posts extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(Sym$Horizontal_Arrangement2, Sym$Width, Num$minus2, Type$number);
   }
 
+  /**
+   * TextBox1's designer properties in the REPL. lambda31 sets the same ones in the built app.
+   */
   static Object lambda30() {
     runtime.setAndCoerceProperty$Ex(Sym$TextBox1, Sym$Hint, "\u691c\u7d22", Type$text);
     return runtime.setAndCoerceProperty$Ex(Sym$TextBox1, Sym$Width, Num$minus2, Type$number);
@@ -1132,6 +1156,9 @@ public class posts extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(Sym$TextBox1, Sym$Width, Num$minus2, Type$number);
   }
 
+  /**
+   * Vertical_Arrangement2's designer properties in the REPL. lambda33 sets the same ones in the built app.
+   */
   static Object lambda32() {
     runtime.setAndCoerceProperty$Ex(Sym$Vertical_Arrangement2, Sym$Height, Num$minus2, Type$number);
     return runtime.setAndCoerceProperty$Ex(Sym$Vertical_Arrangement2, Sym$Width, Num$minus2, Type$number);
@@ -1142,6 +1169,9 @@ public class posts extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(Sym$Vertical_Arrangement2, Sym$Width, Num$minus2, Type$number);
   }
 
+  /**
+   * Horizontal_Arrangement3_copy_copy's designer properties in the REPL. lambda35 sets the same ones in the built app.
+   */
   static Object lambda34() {
     runtime.setAndCoerceProperty$Ex(Sym$Horizontal_Arrangement3_copy_copy, Sym$AlignHorizontal, Num$3, Type$number);
     runtime.setAndCoerceProperty$Ex(Sym$Horizontal_Arrangement3_copy_copy, Sym$AlignVertical, Num$2, Type$number);
@@ -1167,6 +1197,9 @@ public class posts extends Form implements Runnable {
     return Scheme.applyToArgs.apply1(runtime.lookupGlobalVarInCurrentFormEnvironment(Sym$p$latest, runtime.$Stthe$Mnnull$Mnvalue$St));
   }
 
+  /**
+   * searchbtn's designer properties in the REPL. lambda37 sets the same ones in the built app.
+   */
   static Object lambda36() {
     runtime.setAndCoerceProperty$Ex(Sym$searchbtn, Sym$FontSize, Num$18, Type$number);
     runtime.setAndCoerceProperty$Ex(Sym$searchbtn, Sym$FontTypeface, Num$7, Type$number);
@@ -1184,6 +1217,9 @@ public class posts extends Form implements Runnable {
     return Scheme.applyToArgs.apply1(runtime.lookupGlobalVarInCurrentFormEnvironment(Sym$p$search, runtime.$Stthe$Mnnull$Mnvalue$St));
   }
 
+  /**
+   * List_View_Image_and_Text1_copy's designer properties in the REPL. lambda39 sets the same ones in the built app.
+   */
   static Object lambda38() {
     runtime.setAndCoerceProperty$Ex(Sym$List_View_Image_and_Text1_copy, Sym$Height, Num$minus2, Type$number);
     return runtime.setAndCoerceProperty$Ex(Sym$List_View_Image_and_Text1_copy, Sym$Width, Num$minus2, Type$number);
@@ -1199,11 +1235,8 @@ public class posts extends Form implements Runnable {
    * article screen opens with the tapped post's link as its start value.
    */
   public Object List_View_Image_and_Text1_copy$Click(Object $position, Object $image, Object $title, Object $subtitle) throws Throwable {
-    // The raw event values are passed through sanitizeComponentData before any use.
+    // The position is passed through sanitizeComponentData before any use.
     $position = runtime.sanitizeComponentData($position);
-    $image = runtime.sanitizeComponentData($image);
-    $title = runtime.sanitizeComponentData($title);
-    $subtitle = runtime.sanitizeComponentData($subtitle);
     runtime.setThisForm();
     Object positionValue;
     // an unbound block variable is represented by a Package instance
@@ -1220,6 +1253,9 @@ public class posts extends Form implements Runnable {
         Types$openArticle, "open another screen with start value");
   }
 
+  /**
+   * Web1's designer properties in the REPL. lambda41 sets the same ones in the built app.
+   */
   static Object lambda40() {
     return runtime.setAndCoerceProperty$Ex(Sym$Web1, Sym$Url, "http://localhost:18080/wp-json/wp/v2/posts", Type$text);
   }
@@ -1233,9 +1269,7 @@ public class posts extends Form implements Runnable {
    * and the failure reaches the runtime error alert through dispatchEvent.
    */
   public Object Web1$GotText(Object $url, Object $responseCode, Object $responseType, Object $responseContent) throws Throwable {
-    $url = runtime.sanitizeComponentData($url);
-    $responseCode = runtime.sanitizeComponentData($responseCode);
-    $responseType = runtime.sanitizeComponentData($responseType);
+    // Only the content is used: it is passed through sanitizeComponentData first.
     $responseContent = runtime.sanitizeComponentData($responseContent);
     runtime.setThisForm();
     Object responseContentValue;
@@ -1253,6 +1287,9 @@ public class posts extends Form implements Runnable {
     return Scheme.applyToArgs.apply1(runtime.lookupGlobalVarInCurrentFormEnvironment(Sym$p$reveal, runtime.$Stthe$Mnnull$Mnvalue$St));
   }
 
+  /**
+   * Vertical_Arrangement1's designer properties in the REPL. lambda43 sets the same ones in the built app.
+   */
   static Object lambda42() {
     runtime.setAndCoerceProperty$Ex(Sym$Vertical_Arrangement1, Sym$AlignHorizontal, Num$3, Type$number);
     runtime.setAndCoerceProperty$Ex(Sym$Vertical_Arrangement1, Sym$AlignVertical, Num$2, Type$number);
@@ -1267,6 +1304,9 @@ public class posts extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(Sym$Vertical_Arrangement1, Sym$Width, Num$minus2, Type$number);
   }
 
+  /**
+   * Space1's designer properties in the REPL. lambda45 sets the same ones in the built app.
+   */
   static Object lambda44() {
     return runtime.setAndCoerceProperty$Ex(Sym$Space1, Sym$Height, Num$minus2, Type$number);
   }
@@ -1275,6 +1315,9 @@ public class posts extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(Sym$Space1, Sym$Height, Num$minus2, Type$number);
   }
 
+  /**
+   * Custom_Progress1's designer properties in the REPL. lambda47 sets the same ones in the built app.
+   */
   static Object lambda46() {
     runtime.setAndCoerceProperty$Ex(Sym$Custom_Progress1, Sym$AnimationStyle, "Rotating Plane", Type$text);
     return runtime.setAndCoerceProperty$Ex(Sym$Custom_Progress1, Sym$Color, Color$Custom_Progress1, Type$number);
@@ -1285,6 +1328,9 @@ public class posts extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(Sym$Custom_Progress1, Sym$Color, Color$Custom_Progress1, Type$number);
   }
 
+  /**
+   * Vertical_Arrangement3's designer properties in the REPL. lambda49 sets the same ones in the built app.
+   */
   static Object lambda48() {
     runtime.setAndCoerceProperty$Ex(Sym$Vertical_Arrangement3, Sym$AlignHorizontal, Num$3, Type$number);
     runtime.setAndCoerceProperty$Ex(Sym$Vertical_Arrangement3, Sym$AlignVertical, Num$2, Type$number);
@@ -1299,6 +1345,9 @@ public class posts extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(Sym$Vertical_Arrangement3, Sym$Width, Num$minus2, Type$number);
   }
 
+  /**
+   * Label2's designer properties in the REPL. lambda51 sets the same ones in the built app.
+   */
   static Object lambda50() {
     runtime.setAndCoerceProperty$Ex(Sym$Label2, Sym$FontSize, Num$14, Type$number);
     runtime.setAndCoerceProperty$Ex(Sym$Label2, Sym$Text, "\u8aad\u307f\u8fbc\u307f\u4e2d", Type$text);
@@ -1311,6 +1360,9 @@ public class posts extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(Sym$Label2, Sym$TextColor, Color$Label2Text, Type$number);
   }
 
+  /**
+   * Clock1's designer properties in the REPL. lambda53 sets the same ones in the built app.
+   */
   static Object lambda52() {
     runtime.setAndCoerceProperty$Ex(Sym$Clock1, Sym$TimerEnabled, Boolean.FALSE, Type$boolean);
     return runtime.setAndCoerceProperty$Ex(Sym$Clock1, Sym$TimerInterval, Num$2, Type$number);
