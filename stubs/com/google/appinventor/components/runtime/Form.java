@@ -5,6 +5,7 @@ package com.google.appinventor.components.runtime;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
@@ -23,7 +24,7 @@ public abstract class Form extends Activity implements Component, ComponentConta
 
   private LinearLayout layout;
   // Designer properties that Android has no setting for are kept as they were set.
-  private int accentColor, primaryColor, primaryColorDark;
+  private int accentColor;
   private String appId, appName, receiveSharedText;
   private boolean rtlSupport;
 
@@ -114,11 +115,13 @@ public abstract class Form extends Activity implements Component, ComponentConta
   }
 
   public void PrimaryColor(int color) {
-    primaryColor = color;
+    if (getActionBar() != null) {
+      getActionBar().setBackgroundDrawable(new ColorDrawable(color));
+    }
   }
 
   public void PrimaryColorDark(int color) {
-    primaryColorDark = color;
+    getWindow().setStatusBarColor(color);
   }
 
   public void AppId(String id) {
