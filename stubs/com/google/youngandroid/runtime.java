@@ -102,11 +102,20 @@ public class runtime extends ModuleBody implements Runnable {
   private static Object invoke(Object target, String name, Object[] args) {
     try {
       return Invoke.invokeMethod(target, name, args);
-    } catch (RuntimeException | Error e) {
-      throw e;
     } catch (Throwable e) {
-      throw new YailRuntimeError(String.valueOf(e.getMessage()), e.getClass().getSimpleName());
+      throw unchecked(e);
     }
+  }
+
+  /** A checked throwable reaches the screens as a runtime error named by its class. */
+  private static RuntimeException unchecked(Throwable thrown) {
+    if (thrown instanceof RuntimeException) {
+      return (RuntimeException) thrown;
+    }
+    if (thrown instanceof Error) {
+      throw (Error) thrown;
+    }
+    return new YailRuntimeError(String.valueOf(thrown.getMessage()), thrown.getClass().getSimpleName());
   }
 
   private static Object[] coerceArgs(String name, LList args, LList types) {
@@ -204,10 +213,8 @@ public class runtime extends ModuleBody implements Runnable {
       SlotSet.set$Mnfield$Ex.apply3(form(), name, component);
       addToCurrentFormEnvironment(name, component);
       return initThunk == Boolean.FALSE ? Values.empty : ((Procedure) initThunk).apply0();
-    } catch (RuntimeException e) {
-      throw e;
     } catch (Throwable e) {
-      throw new YailRuntimeError(String.valueOf(e.getMessage()), e.getClass().getSimpleName());
+      throw unchecked(e);
     }
   }
 
