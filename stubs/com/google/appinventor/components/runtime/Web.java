@@ -74,7 +74,7 @@ public class Web implements Component {
   public Object JsonTextDecodeWithDictionaries(String json) throws JSONException {
     JSONTokener tokener = new JSONTokener(json);
     Object value = tokener.nextValue();
-    if (tokener.more()) {
+    if (tokener.nextClean() != 0) {
       throw new JSONException("Not one JSON value: " + json);
     }
     return decode(value);

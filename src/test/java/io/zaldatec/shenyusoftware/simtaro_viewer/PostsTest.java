@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.google.appinventor.components.runtime.EventDispatcher;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -64,6 +65,11 @@ public class PostsTest {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     assertFalse(screen.Vertical_Arrangement1.Visible());
     assertFalse(screen.Clock1.TimerEnabled());
+
+    // A JSON answer that ends with a newline is listed too.
+    EventDispatcher.dispatchEvent(screen.Web1, "GotText", SITE, 200, "application/json",
+        "[{\"date\":\"2020-09-07T09:00:00\",\"link\":\"" + SITE + "/next/\",\"title\":{\"rendered\":\"Next\"}}]\n");
+    assertEquals(Arrays.asList(Arrays.asList("", "Next", "2020-09-07T09:00:00")), rows(screen));
   }
 
   @Test
