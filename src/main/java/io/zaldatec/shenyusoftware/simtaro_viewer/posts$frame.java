@@ -31,126 +31,122 @@ public class posts$frame extends ModuleBody {
     public Object apply0(ModuleMethod moduleMethod) throws Throwable {
         switch (moduleMethod.selector) {
             case 17:
-                return posts.lambda2();
+                return posts.nullValue();
             case 18:
                 // Runs the form's definitions only for their effect. Callers get Values.empty, not
                 // null.
                 this.$main.$define();
                 return Values.empty;
             case 19:
-                return posts.lambda3();
+                return posts.initialCount();
             case 20:
-                return posts.lambda4();
+                return posts.initialLinks();
             case 21:
-                return posts.lambda5();
+                return posts.initialUrl();
             case 22:
-                return posts.lambda6();
+                return posts.initialPosts();
             case 23:
-                return posts.lambda7();
+                return posts.initialIndex();
             case 24:
-                return posts.lambda8();
-            // Selector numbers do not follow lambda numbering: 25 runs lambda10 and 26 runs
-            // lambda9, and the same swap happens at 28/29, 31/32 and 34 to 36. The number is what
-            // binds a ModuleMethod to its body, so renumbering selectors to match the names would
-            // call the wrong body.
+                return posts.initialEmbed();
             case 25:
-                return posts.lambda10();
+                return posts.latest();
             case 26:
-                return posts.lambda9();
+                return posts.initialLatest();
             case 27:
-                return posts.lambda11();
+                return posts.initialQuery();
             case 28:
-                return posts.lambda13();
+                return posts.search();
             case 29:
-                return posts.lambda12();
+                return posts.initialSearch();
             case 30:
-                return posts.lambda14();
+                return posts.initialPost();
             case 31:
-                return posts.lambda16();
+                return posts.fill();
             case 32:
-                return posts.lambda15();
+                return posts.initialFill();
             case 33:
-                return posts.lambda17();
+                return posts.overlayVisible();
             case 34:
-                return posts.lambda19();
+                return posts.reveal();
             case 35:
-                return posts.lambda20();
+                return posts.clockStopped();
             case 36:
-                return posts.lambda18();
+                return posts.initialReveal();
             case 37:
-                return posts.lambda21();
+                return posts.formProperties();
             case 38:
                 return this.$main.posts$Initialize();
             case 39:
-                return posts.lambda22();
+                return posts.initHorizontal_Arrangement1InRepl();
             case 40:
-                return posts.lambda23();
+                return posts.initHorizontal_Arrangement1();
             case 41:
-                return posts.lambda24();
+                return posts.initSpace2InRepl();
             case 42:
-                return posts.lambda25();
+                return posts.initSpace2();
             case 43:
-                return posts.lambda26();
+                return posts.initLabel1InRepl();
             case 44:
-                return posts.lambda27();
+                return posts.initLabel1();
             case 45:
-                return posts.lambda28();
+                return posts.initHorizontal_Arrangement2InRepl();
             case 46:
-                return posts.lambda29();
+                return posts.initHorizontal_Arrangement2();
             case 47:
-                return posts.lambda30();
+                return posts.initTextBox1InRepl();
             case 48:
-                return posts.lambda31();
+                return posts.initTextBox1();
             case 49:
-                return posts.lambda32();
+                return posts.initVertical_Arrangement2InRepl();
             case 50:
-                return posts.lambda33();
+                return posts.initVertical_Arrangement2();
             case 51:
-                return posts.lambda34();
+                return posts.initHorizontal_Arrangement3_copy_copyInRepl();
             case 52:
-                return posts.lambda35();
+                return posts.initHorizontal_Arrangement3_copy_copy();
             case 53:
                 return this.$main.Horizontal_Arrangement3_copy_copy$Click();
             case 54:
-                return posts.lambda36();
+                return posts.initsearchbtnInRepl();
             case 55:
-                return posts.lambda37();
+                return posts.initsearchbtn();
             case 56:
                 return this.$main.searchbtn$Click();
             case 57:
-                return posts.lambda38();
+                return posts.initList_View_Image_and_Text1_copyInRepl();
             case 58:
-                return posts.lambda39();
+                return posts.initList_View_Image_and_Text1_copy();
             // Selectors 59 and 62 are skipped here because they take four arguments and are
             // handled in apply4. A zero-argument call with either one goes to the default branch.
             case 60:
-                return posts.lambda40();
+                return posts.initWeb1InRepl();
             case 61:
-                return posts.lambda41();
+                return posts.initWeb1();
             case 63:
-                return posts.lambda42();
+                return posts.initVertical_Arrangement1InRepl();
             case 64:
-                return posts.lambda43();
+                return posts.initVertical_Arrangement1();
             case 65:
-                return posts.lambda44();
+                return posts.initSpace1InRepl();
             case 66:
-                return posts.lambda45();
+                return posts.initSpace1();
             case 67:
-                return posts.lambda46();
+                return posts.initCustom_Progress1InRepl();
             case 68:
-                return posts.lambda47();
+                return posts.initCustom_Progress1();
             case 69:
-                return posts.lambda48();
+                return posts.initVertical_Arrangement3InRepl();
             case 70:
-                return posts.lambda49();
+                return posts.initVertical_Arrangement3();
             case 71:
-                return posts.lambda50();
+                return posts.initLabel2InRepl();
             case 72:
-                return posts.lambda51();
+                return posts.initLabel2();
             case 73:
-                return posts.lambda52();
+                return posts.initClock1InRepl();
             case 74:
-                return posts.lambda53();
+                return posts.initClock1();
             case 75:
                 return this.$main.Clock1$Timer();
             default:

@@ -65,8 +65,7 @@ public class posts extends Form implements Runnable {
 
   /**
    * These zero-argument procedures are built in the constructor and referenced by the queues that
-   * run fills, by the globals that hold the procedures, and by p$reveal's test. Their bodies are
-   * the static lambdaN methods below, under the names that posts$frame calls.
+   * run fills, by the globals that hold the procedures, and by p$reveal's test.
    */
   static ModuleMethod nullValueThunk = null;
 
@@ -886,42 +885,42 @@ public class posts extends Form implements Runnable {
   /**
    * g$cnt starts at 1: the first step by which Clock1 lowers the overlay.
    */
-  static IntNum lambda3() {
+  static IntNum initialCount() {
     return Num$1;
   }
 
   /**
    * g$links starts as an empty list. p$fill refills it with the link of each listed post.
    */
-  static Object lambda4() {
+  static Object initialLinks() {
     return runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.Empty, LList.Empty, "make a list");
   }
 
   /**
    * g$url starts empty. Initialize copies Web1's designed Url into it.
    */
-  static Object lambda5() {
+  static Object initialUrl() {
     return "";
   }
 
   /**
    * g$posts starts as an empty list. GotText sets it to the decoded answer.
    */
-  static Object lambda6() {
+  static Object initialPosts() {
     return runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.Empty, LList.Empty, "make a list");
   }
 
   /**
    * g$i, p$fill's position in g$posts, starts at 1.
    */
-  static IntNum lambda7() {
+  static IntNum initialIndex() {
     return Num$1;
   }
 
   /**
    * g$embed is the query that asks the site to embed each post's featured image.
    */
-  static Object lambda8() {
+  static Object initialEmbed() {
     return "?_embed";
   }
 
@@ -929,7 +928,7 @@ public class posts extends Form implements Runnable {
    * p$latest asks the site for its latest posts: Web1's Url becomes the site's address with the
    * embed query, then Web1 gets it.
    */
-  static Object lambda10() {
+  static Object latest() {
     runtime.setAndCoerceProperty$Ex(Sym$Web1, Sym$Url, runtime.callYailPrimitive(strings.string$Mnappend,
         LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Sym$g$url, runtime.$Stthe$Mnnull$Mnvalue$St), runtime.lookupGlobalVarInCurrentFormEnvironment(Sym$g$embed, runtime.$Stthe$Mnnull$Mnvalue$St)),
         Types$latestJoin, "join"), Type$text);
@@ -939,21 +938,21 @@ public class posts extends Form implements Runnable {
   /**
    * The value of the global p$latest is its procedure.
    */
-  static Object lambda9() {
+  static Object initialLatest() {
     return latestProcedure;
   }
 
   /**
    * g$query is the parameter that the search box's words follow.
    */
-  static Object lambda11() {
+  static Object initialQuery() {
     return "&search=";
   }
 
   /**
    * p$search asks the site for the posts that match the search box's words, encoded for the URL.
    */
-  static Object lambda13() {
+  static Object search() {
     runtime.setAndCoerceProperty$Ex(Sym$Web1, Sym$Url, runtime.callYailPrimitive(strings.string$Mnappend,
         LList.list4(runtime.lookupGlobalVarInCurrentFormEnvironment(Sym$g$url, runtime.$Stthe$Mnnull$Mnvalue$St), runtime.lookupGlobalVarInCurrentFormEnvironment(Sym$g$embed, runtime.$Stthe$Mnnull$Mnvalue$St), runtime.lookupGlobalVarInCurrentFormEnvironment(Sym$g$query, runtime.$Stthe$Mnnull$Mnvalue$St),
         runtime.callComponentMethod(Sym$Web1, Sym$UriEncode, LList.list1(runtime.getProperty$1(Sym$TextBox1, Sym$Text)), Types$searchEncode)),
@@ -964,14 +963,14 @@ public class posts extends Form implements Runnable {
   /**
    * The value of the global p$search.
    */
-  static Object lambda12() {
+  static Object initialSearch() {
     return searchProcedure;
   }
 
   /**
    * g$post, the post that p$fill is adding, starts empty.
    */
-  static Object lambda14() {
+  static Object initialPost() {
     return "";
   }
 
@@ -980,7 +979,7 @@ public class posts extends Form implements Runnable {
    * order: its featured image, its title and its date, and keeps its link. A post without a
    * featured image gets the empty text as its image.
    */
-  static Object lambda16() {
+  static Object fill() {
     runtime.callComponentMethod(Sym$List_View_Image_and_Text1_copy, Sym$Clear, LList.Empty, LList.Empty);
     runtime.addGlobalVarToCurrentFormEnvironment(Sym$g$links,
         runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.Empty, LList.Empty, "make a list"));
@@ -1018,14 +1017,14 @@ public class posts extends Form implements Runnable {
   /**
    * The value of the global p$fill.
    */
-  static Object lambda15() {
+  static Object initialFill() {
     return fillProcedure;
   }
 
   /**
    * The first operand of p$reveal's test: the overlay is still shown.
    */
-  static Object lambda17() {
+  static Object overlayVisible() {
     return runtime.getProperty$1(Sym$Vertical_Arrangement1, Sym$Visible);
   }
 
@@ -1033,7 +1032,7 @@ public class posts extends Form implements Runnable {
    * p$reveal shows the list and hides the spinner and Label2. Clock1 starts collapsing the
    * overlay only while it is shown and not collapsing yet, which is after the first answer.
    */
-  static Object lambda19() throws Throwable {
+  static Object reveal() throws Throwable {
     runtime.setAndCoerceProperty$Ex(Sym$List_View_Image_and_Text1_copy, Sym$Visible, Boolean.TRUE, Type$boolean);
     runtime.setAndCoerceProperty$Ex(Sym$Custom_Progress1, Sym$Visible, Boolean.FALSE, Type$boolean);
     runtime.setAndCoerceProperty$Ex(Sym$Label2, Sym$Visible, Boolean.FALSE, Type$boolean);
@@ -1045,7 +1044,7 @@ public class posts extends Form implements Runnable {
   /**
    * The second operand of p$reveal's test: Clock1 is not running.
    */
-  static Object lambda20() {
+  static Object clockStopped() {
     return runtime.callYailPrimitive(runtime.yail$Mnnot, LList.list1(runtime.getProperty$1(Sym$Clock1, Sym$TimerEnabled)),
         Types$secondAndOperand, "not");
   }
@@ -1053,14 +1052,14 @@ public class posts extends Form implements Runnable {
   /**
    * The value of the global p$reveal.
    */
-  static Object lambda18() {
+  static Object initialReveal() {
     return revealProcedure;
   }
 
   /**
    * These settings must stay identical to the REPL branch in run.
    */
-  static Object lambda21() {
+  static Object formProperties() {
     runtime.setAndCoerceProperty$Ex(Sym$posts, Sym$AccentColor, Color$Accent, Type$number);
     runtime.setAndCoerceProperty$Ex(Sym$posts, Sym$AppId, "YOUR_APP_ID", Type$text);
     runtime.setAndCoerceProperty$Ex(Sym$posts, Sym$AppName, "viewer", Type$text);
@@ -1084,16 +1083,16 @@ public class posts extends Form implements Runnable {
   }
 
   /**
-   * Horizontal_Arrangement1's designer properties in the REPL. lambda23 sets the same ones in the built app.
+   * Horizontal_Arrangement1's designer properties in the REPL. initHorizontal_Arrangement1 sets the same ones in the built app.
    */
-  static Object lambda22() {
+  static Object initHorizontal_Arrangement1InRepl() {
     runtime.setAndCoerceProperty$Ex(Sym$Horizontal_Arrangement1, Sym$AlignVertical, Num$2, Type$number);
     runtime.setAndCoerceProperty$Ex(Sym$Horizontal_Arrangement1, Sym$BackgroundColor, Color$Horizontal_Arrangement1Background, Type$number);
     runtime.setAndCoerceProperty$Ex(Sym$Horizontal_Arrangement1, Sym$Height, Num$50, Type$number);
     return runtime.setAndCoerceProperty$Ex(Sym$Horizontal_Arrangement1, Sym$Width, Num$minus2, Type$number);
   }
 
-  static Object lambda23() {
+  static Object initHorizontal_Arrangement1() {
     runtime.setAndCoerceProperty$Ex(Sym$Horizontal_Arrangement1, Sym$AlignVertical, Num$2, Type$number);
     runtime.setAndCoerceProperty$Ex(Sym$Horizontal_Arrangement1, Sym$BackgroundColor, Color$Horizontal_Arrangement1Background, Type$number);
     runtime.setAndCoerceProperty$Ex(Sym$Horizontal_Arrangement1, Sym$Height, Num$50, Type$number);
@@ -1101,29 +1100,29 @@ public class posts extends Form implements Runnable {
   }
 
   /**
-   * Space2's designer properties in the REPL. lambda25 sets the same ones in the built app.
+   * Space2's designer properties in the REPL. initSpace2 sets the same ones in the built app.
    */
-  static Object lambda24() {
+  static Object initSpace2InRepl() {
     runtime.setAndCoerceProperty$Ex(Sym$Space2, Sym$Height, Num$minus2, Type$number);
     return runtime.setAndCoerceProperty$Ex(Sym$Space2, Sym$Width, Num$8, Type$number);
   }
 
-  static Object lambda25() {
+  static Object initSpace2() {
     runtime.setAndCoerceProperty$Ex(Sym$Space2, Sym$Height, Num$minus2, Type$number);
     return runtime.setAndCoerceProperty$Ex(Sym$Space2, Sym$Width, Num$8, Type$number);
   }
 
   /**
-   * Label1's designer properties in the REPL. lambda27 sets the same ones in the built app.
+   * Label1's designer properties in the REPL. initLabel1 sets the same ones in the built app.
    */
-  static Object lambda26() {
+  static Object initLabel1InRepl() {
     runtime.setAndCoerceProperty$Ex(Sym$Label1, Sym$FontSize, Num$18, Type$number);
     runtime.setAndCoerceProperty$Ex(Sym$Label1, Sym$Text, "\u8a18\u4e8b\u4e00\u89a7", Type$text);
     runtime.setAndCoerceProperty$Ex(Sym$Label1, Sym$TextColor, Color$Label1Text, Type$number);
     return runtime.setAndCoerceProperty$Ex(Sym$Label1, Sym$Width, Num$minus2, Type$number);
   }
 
-  static Object lambda27() {
+  static Object initLabel1() {
     runtime.setAndCoerceProperty$Ex(Sym$Label1, Sym$FontSize, Num$18, Type$number);
     runtime.setAndCoerceProperty$Ex(Sym$Label1, Sym$Text, "\u8a18\u4e8b\u4e00\u89a7", Type$text);
     runtime.setAndCoerceProperty$Ex(Sym$Label1, Sym$TextColor, Color$Label1Text, Type$number);
@@ -1131,48 +1130,48 @@ public class posts extends Form implements Runnable {
   }
 
   /**
-   * Horizontal_Arrangement2's designer properties in the REPL. lambda29 sets the same ones in the built app.
+   * Horizontal_Arrangement2's designer properties in the REPL. initHorizontal_Arrangement2 sets the same ones in the built app.
    */
-  static Object lambda28() {
+  static Object initHorizontal_Arrangement2InRepl() {
     runtime.setAndCoerceProperty$Ex(Sym$Horizontal_Arrangement2, Sym$AlignVertical, Num$2, Type$number);
     return runtime.setAndCoerceProperty$Ex(Sym$Horizontal_Arrangement2, Sym$Width, Num$minus2, Type$number);
   }
 
-  static Object lambda29() {
+  static Object initHorizontal_Arrangement2() {
     runtime.setAndCoerceProperty$Ex(Sym$Horizontal_Arrangement2, Sym$AlignVertical, Num$2, Type$number);
     return runtime.setAndCoerceProperty$Ex(Sym$Horizontal_Arrangement2, Sym$Width, Num$minus2, Type$number);
   }
 
   /**
-   * TextBox1's designer properties in the REPL. lambda31 sets the same ones in the built app.
+   * TextBox1's designer properties in the REPL. initTextBox1 sets the same ones in the built app.
    */
-  static Object lambda30() {
+  static Object initTextBox1InRepl() {
     runtime.setAndCoerceProperty$Ex(Sym$TextBox1, Sym$Hint, "\u691c\u7d22", Type$text);
     return runtime.setAndCoerceProperty$Ex(Sym$TextBox1, Sym$Width, Num$minus2, Type$number);
   }
 
-  static Object lambda31() {
+  static Object initTextBox1() {
     runtime.setAndCoerceProperty$Ex(Sym$TextBox1, Sym$Hint, "\u691c\u7d22", Type$text);
     return runtime.setAndCoerceProperty$Ex(Sym$TextBox1, Sym$Width, Num$minus2, Type$number);
   }
 
   /**
-   * Vertical_Arrangement2's designer properties in the REPL. lambda33 sets the same ones in the built app.
+   * Vertical_Arrangement2's designer properties in the REPL. initVertical_Arrangement2 sets the same ones in the built app.
    */
-  static Object lambda32() {
+  static Object initVertical_Arrangement2InRepl() {
     runtime.setAndCoerceProperty$Ex(Sym$Vertical_Arrangement2, Sym$Height, Num$minus2, Type$number);
     return runtime.setAndCoerceProperty$Ex(Sym$Vertical_Arrangement2, Sym$Width, Num$minus2, Type$number);
   }
 
-  static Object lambda33() {
+  static Object initVertical_Arrangement2() {
     runtime.setAndCoerceProperty$Ex(Sym$Vertical_Arrangement2, Sym$Height, Num$minus2, Type$number);
     return runtime.setAndCoerceProperty$Ex(Sym$Vertical_Arrangement2, Sym$Width, Num$minus2, Type$number);
   }
 
   /**
-   * Horizontal_Arrangement3_copy_copy's designer properties in the REPL. lambda35 sets the same ones in the built app.
+   * Horizontal_Arrangement3_copy_copy's designer properties in the REPL. initHorizontal_Arrangement3_copy_copy sets the same ones in the built app.
    */
-  static Object lambda34() {
+  static Object initHorizontal_Arrangement3_copy_copyInRepl() {
     runtime.setAndCoerceProperty$Ex(Sym$Horizontal_Arrangement3_copy_copy, Sym$AlignHorizontal, Num$3, Type$number);
     runtime.setAndCoerceProperty$Ex(Sym$Horizontal_Arrangement3_copy_copy, Sym$AlignVertical, Num$2, Type$number);
     runtime.setAndCoerceProperty$Ex(Sym$Horizontal_Arrangement3_copy_copy, Sym$Clickable, Boolean.TRUE, Type$boolean);
@@ -1180,7 +1179,7 @@ public class posts extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(Sym$Horizontal_Arrangement3_copy_copy, Sym$Width, Num$50, Type$number);
   }
 
-  static Object lambda35() {
+  static Object initHorizontal_Arrangement3_copy_copy() {
     runtime.setAndCoerceProperty$Ex(Sym$Horizontal_Arrangement3_copy_copy, Sym$AlignHorizontal, Num$3, Type$number);
     runtime.setAndCoerceProperty$Ex(Sym$Horizontal_Arrangement3_copy_copy, Sym$AlignVertical, Num$2, Type$number);
     runtime.setAndCoerceProperty$Ex(Sym$Horizontal_Arrangement3_copy_copy, Sym$Clickable, Boolean.TRUE, Type$boolean);
@@ -1198,15 +1197,15 @@ public class posts extends Form implements Runnable {
   }
 
   /**
-   * searchbtn's designer properties in the REPL. lambda37 sets the same ones in the built app.
+   * searchbtn's designer properties in the REPL. initsearchbtn sets the same ones in the built app.
    */
-  static Object lambda36() {
+  static Object initsearchbtnInRepl() {
     runtime.setAndCoerceProperty$Ex(Sym$searchbtn, Sym$FontSize, Num$18, Type$number);
     runtime.setAndCoerceProperty$Ex(Sym$searchbtn, Sym$FontTypeface, Num$7, Type$number);
     return runtime.setAndCoerceProperty$Ex(Sym$searchbtn, Sym$Text, "search", Type$text);
   }
 
-  static Object lambda37() {
+  static Object initsearchbtn() {
     runtime.setAndCoerceProperty$Ex(Sym$searchbtn, Sym$FontSize, Num$18, Type$number);
     runtime.setAndCoerceProperty$Ex(Sym$searchbtn, Sym$FontTypeface, Num$7, Type$number);
     return runtime.setAndCoerceProperty$Ex(Sym$searchbtn, Sym$Text, "search", Type$text);
@@ -1218,14 +1217,14 @@ public class posts extends Form implements Runnable {
   }
 
   /**
-   * List_View_Image_and_Text1_copy's designer properties in the REPL. lambda39 sets the same ones in the built app.
+   * List_View_Image_and_Text1_copy's designer properties in the REPL. initList_View_Image_and_Text1_copy sets the same ones in the built app.
    */
-  static Object lambda38() {
+  static Object initList_View_Image_and_Text1_copyInRepl() {
     runtime.setAndCoerceProperty$Ex(Sym$List_View_Image_and_Text1_copy, Sym$Height, Num$minus2, Type$number);
     return runtime.setAndCoerceProperty$Ex(Sym$List_View_Image_and_Text1_copy, Sym$Width, Num$minus2, Type$number);
   }
 
-  static Object lambda39() {
+  static Object initList_View_Image_and_Text1_copy() {
     runtime.setAndCoerceProperty$Ex(Sym$List_View_Image_and_Text1_copy, Sym$Height, Num$minus2, Type$number);
     return runtime.setAndCoerceProperty$Ex(Sym$List_View_Image_and_Text1_copy, Sym$Width, Num$minus2, Type$number);
   }
@@ -1254,13 +1253,13 @@ public class posts extends Form implements Runnable {
   }
 
   /**
-   * Web1's designer properties in the REPL. lambda41 sets the same ones in the built app.
+   * Web1's designer properties in the REPL. initWeb1 sets the same ones in the built app.
    */
-  static Object lambda40() {
+  static Object initWeb1InRepl() {
     return runtime.setAndCoerceProperty$Ex(Sym$Web1, Sym$Url, "http://localhost:18080/wp-json/wp/v2/posts", Type$text);
   }
 
-  static Object lambda41() {
+  static Object initWeb1() {
     return runtime.setAndCoerceProperty$Ex(Sym$Web1, Sym$Url, "http://localhost:18080/wp-json/wp/v2/posts", Type$text);
   }
 
@@ -1288,16 +1287,16 @@ public class posts extends Form implements Runnable {
   }
 
   /**
-   * Vertical_Arrangement1's designer properties in the REPL. lambda43 sets the same ones in the built app.
+   * Vertical_Arrangement1's designer properties in the REPL. initVertical_Arrangement1 sets the same ones in the built app.
    */
-  static Object lambda42() {
+  static Object initVertical_Arrangement1InRepl() {
     runtime.setAndCoerceProperty$Ex(Sym$Vertical_Arrangement1, Sym$AlignHorizontal, Num$3, Type$number);
     runtime.setAndCoerceProperty$Ex(Sym$Vertical_Arrangement1, Sym$AlignVertical, Num$2, Type$number);
     runtime.setAndCoerceProperty$Ex(Sym$Vertical_Arrangement1, Sym$Height, Num$minus2, Type$number);
     return runtime.setAndCoerceProperty$Ex(Sym$Vertical_Arrangement1, Sym$Width, Num$minus2, Type$number);
   }
 
-  static Object lambda43() {
+  static Object initVertical_Arrangement1() {
     runtime.setAndCoerceProperty$Ex(Sym$Vertical_Arrangement1, Sym$AlignHorizontal, Num$3, Type$number);
     runtime.setAndCoerceProperty$Ex(Sym$Vertical_Arrangement1, Sym$AlignVertical, Num$2, Type$number);
     runtime.setAndCoerceProperty$Ex(Sym$Vertical_Arrangement1, Sym$Height, Num$minus2, Type$number);
@@ -1305,40 +1304,40 @@ public class posts extends Form implements Runnable {
   }
 
   /**
-   * Space1's designer properties in the REPL. lambda45 sets the same ones in the built app.
+   * Space1's designer properties in the REPL. initSpace1 sets the same ones in the built app.
    */
-  static Object lambda44() {
+  static Object initSpace1InRepl() {
     return runtime.setAndCoerceProperty$Ex(Sym$Space1, Sym$Height, Num$minus2, Type$number);
   }
 
-  static Object lambda45() {
+  static Object initSpace1() {
     return runtime.setAndCoerceProperty$Ex(Sym$Space1, Sym$Height, Num$minus2, Type$number);
   }
 
   /**
-   * Custom_Progress1's designer properties in the REPL. lambda47 sets the same ones in the built app.
+   * Custom_Progress1's designer properties in the REPL. initCustom_Progress1 sets the same ones in the built app.
    */
-  static Object lambda46() {
+  static Object initCustom_Progress1InRepl() {
     runtime.setAndCoerceProperty$Ex(Sym$Custom_Progress1, Sym$AnimationStyle, "Rotating Plane", Type$text);
     return runtime.setAndCoerceProperty$Ex(Sym$Custom_Progress1, Sym$Color, Color$Custom_Progress1, Type$number);
   }
 
-  static Object lambda47() {
+  static Object initCustom_Progress1() {
     runtime.setAndCoerceProperty$Ex(Sym$Custom_Progress1, Sym$AnimationStyle, "Rotating Plane", Type$text);
     return runtime.setAndCoerceProperty$Ex(Sym$Custom_Progress1, Sym$Color, Color$Custom_Progress1, Type$number);
   }
 
   /**
-   * Vertical_Arrangement3's designer properties in the REPL. lambda49 sets the same ones in the built app.
+   * Vertical_Arrangement3's designer properties in the REPL. initVertical_Arrangement3 sets the same ones in the built app.
    */
-  static Object lambda48() {
+  static Object initVertical_Arrangement3InRepl() {
     runtime.setAndCoerceProperty$Ex(Sym$Vertical_Arrangement3, Sym$AlignHorizontal, Num$3, Type$number);
     runtime.setAndCoerceProperty$Ex(Sym$Vertical_Arrangement3, Sym$AlignVertical, Num$2, Type$number);
     runtime.setAndCoerceProperty$Ex(Sym$Vertical_Arrangement3, Sym$Height, Num$minus2, Type$number);
     return runtime.setAndCoerceProperty$Ex(Sym$Vertical_Arrangement3, Sym$Width, Num$minus2, Type$number);
   }
 
-  static Object lambda49() {
+  static Object initVertical_Arrangement3() {
     runtime.setAndCoerceProperty$Ex(Sym$Vertical_Arrangement3, Sym$AlignHorizontal, Num$3, Type$number);
     runtime.setAndCoerceProperty$Ex(Sym$Vertical_Arrangement3, Sym$AlignVertical, Num$2, Type$number);
     runtime.setAndCoerceProperty$Ex(Sym$Vertical_Arrangement3, Sym$Height, Num$minus2, Type$number);
@@ -1346,29 +1345,29 @@ public class posts extends Form implements Runnable {
   }
 
   /**
-   * Label2's designer properties in the REPL. lambda51 sets the same ones in the built app.
+   * Label2's designer properties in the REPL. initLabel2 sets the same ones in the built app.
    */
-  static Object lambda50() {
+  static Object initLabel2InRepl() {
     runtime.setAndCoerceProperty$Ex(Sym$Label2, Sym$FontSize, Num$14, Type$number);
     runtime.setAndCoerceProperty$Ex(Sym$Label2, Sym$Text, "\u8aad\u307f\u8fbc\u307f\u4e2d", Type$text);
     return runtime.setAndCoerceProperty$Ex(Sym$Label2, Sym$TextColor, Color$Label2Text, Type$number);
   }
 
-  static Object lambda51() {
+  static Object initLabel2() {
     runtime.setAndCoerceProperty$Ex(Sym$Label2, Sym$FontSize, Num$14, Type$number);
     runtime.setAndCoerceProperty$Ex(Sym$Label2, Sym$Text, "\u8aad\u307f\u8fbc\u307f\u4e2d", Type$text);
     return runtime.setAndCoerceProperty$Ex(Sym$Label2, Sym$TextColor, Color$Label2Text, Type$number);
   }
 
   /**
-   * Clock1's designer properties in the REPL. lambda53 sets the same ones in the built app.
+   * Clock1's designer properties in the REPL. initClock1 sets the same ones in the built app.
    */
-  static Object lambda52() {
+  static Object initClock1InRepl() {
     runtime.setAndCoerceProperty$Ex(Sym$Clock1, Sym$TimerEnabled, Boolean.FALSE, Type$boolean);
     return runtime.setAndCoerceProperty$Ex(Sym$Clock1, Sym$TimerInterval, Num$2, Type$number);
   }
 
-  static Object lambda53() {
+  static Object initClock1() {
     runtime.setAndCoerceProperty$Ex(Sym$Clock1, Sym$TimerEnabled, Boolean.FALSE, Type$boolean);
     return runtime.setAndCoerceProperty$Ex(Sym$Clock1, Sym$TimerInterval, Num$2, Type$number);
   }
@@ -1704,7 +1703,7 @@ public class posts extends Form implements Runnable {
   /**
    * Returns Java null.
    */
-  static Object lambda2() {
+  static Object nullValue() {
     return null;
   }
 
