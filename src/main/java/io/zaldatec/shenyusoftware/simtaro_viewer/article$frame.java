@@ -121,7 +121,7 @@ public class article$frame extends ModuleBody {
             case 61:
                 // Selector 61 is the only zero-argument case served by article$frame0 rather than
                 // article.
-                return article$frame0.lambda40();
+                return article$frame0.ohIsTrue();
             case 63:
                 return this.$main.Web_Viewer1$PageLoaded();
             case 64:

@@ -16,13 +16,13 @@ public class article$frame0 extends ModuleBody {
      */
     final ModuleMethod firstAndOperand = new ModuleMethod(this, 1, null, 0);
 
-    static Object lambda40() throws Throwable {
+    static Object ohIsTrue() throws Throwable {
         // Reads the global g$oh, using the null value when it is unbound, and tests it
         // against true with the "=" primitive.
         return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(article.Sym$g$oh, runtime.$Stthe$Mnnull$Mnvalue$St), Boolean.TRUE), article.Types$secondAndOperand, "=");
     }
 
-    Object lambda39() throws Throwable {
+    Object progressIs100() throws Throwable {
         // An unbound progress value signals a runtime error instead of being compared
         Object progressValue;
         if (this.$progress instanceof Package) {
@@ -34,7 +34,7 @@ public class article$frame0 extends ModuleBody {
     }
 
     public Object apply0(ModuleMethod moduleMethod) throws Throwable {
-        return moduleMethod.selector == 1 ? lambda39() : super.apply0(moduleMethod);
+        return moduleMethod.selector == 1 ? progressIs100() : super.apply0(moduleMethod);
     }
 
     public int match0(ModuleMethod moduleMethod, CallContext callContext) {
