@@ -142,7 +142,7 @@ public class article$frame extends ModuleBody {
     }
 
     /**
-     * Handles one-argument procedures. Any throwable is rethrown unchecked through rethrow$, so
+     * Handles one-argument procedures. Any throwable is rethrown unchecked through rethrow, so
      * the caller sees the original exception type rather than a wrapper.
      */
     public Object apply1(ModuleMethod moduleMethod, Object obj) {
@@ -156,7 +156,6 @@ public class article$frame extends ModuleBody {
                 // Selector 5 is also handled in apply2 with a second argument. Both arities must
                 // stay in step with match1 and match2.
                 case 5: {
-                    article form = this.$main;
                     Symbol symbol;
                     try {
                         // A non-Symbol argument becomes a WrongType error that names the procedure
@@ -165,10 +164,9 @@ public class article$frame extends ModuleBody {
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "lookup-in-form-environment", 1, obj);
                     }
-                    return form.lookupInFormEnvironment(symbol);
+                    return this.$main.lookupInFormEnvironment(symbol);
                 }
                 case 7: {
-                    article form = this.$main;
                     Symbol symbol;
                     try {
                         symbol = (Symbol) obj;
@@ -177,7 +175,7 @@ public class article$frame extends ModuleBody {
                     }
                     // The primitive result is boxed to the shared Boolean constants, so the caller
                     // always gets TRUE or FALSE.
-                    return form.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+                    return this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
                 }
                 case 12:
                     this.$main.addToFormDoAfterCreation(obj);
@@ -195,7 +193,7 @@ public class article$frame extends ModuleBody {
                     return super.apply1(moduleMethod, obj);
             }
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -206,18 +204,16 @@ public class article$frame extends ModuleBody {
         try {
             switch (moduleMethod.selector) {
                 case 4: {
-                    article form = this.$main;
                     Symbol symbol;
                     try {
                         symbol = (Symbol) obj;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "add-to-form-environment", 1, obj);
                     }
-                    form.addToFormEnvironment(symbol, obj2);
+                    this.$main.addToFormEnvironment(symbol, obj2);
                     return Values.empty;
                 }
                 case 5: {
-                    article form = this.$main;
                     Symbol symbol;
                     try {
                         symbol = (Symbol) obj;
@@ -226,17 +222,16 @@ public class article$frame extends ModuleBody {
                     }
                     // This is the two-argument form of selector 5; obj2 is passed through
                     // unchanged alongside the symbol.
-                    return form.lookupInFormEnvironment(symbol, obj2);
+                    return this.$main.lookupInFormEnvironment(symbol, obj2);
                 }
                 case 8: {
-                    article form = this.$main;
                     Symbol symbol;
                     try {
                         symbol = (Symbol) obj;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "add-to-global-var-environment", 1, obj);
                     }
-                    form.addToGlobalVarEnvironment(symbol, obj2);
+                    this.$main.addToGlobalVarEnvironment(symbol, obj2);
                     return Values.empty;
                 }
                 case 9:
@@ -251,7 +246,7 @@ public class article$frame extends ModuleBody {
                     return super.apply2(moduleMethod, obj, obj2);
             }
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -266,7 +261,6 @@ public class article$frame extends ModuleBody {
                     this.$main.addToComponents(obj, obj2, obj3, obj4);
                     return Values.empty;
                 case 15: {
-                    article form = this.$main;
                     Component component;
                     try {
                         component = (Component) obj;
@@ -291,10 +285,9 @@ public class article$frame extends ModuleBody {
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "dispatchEvent", 4, obj4);
                     }
-                    return form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+                    return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
                 }
                 case 16: {
-                    article form = this.$main;
                     Component component;
                     try {
                         component = (Component) obj;
@@ -317,14 +310,14 @@ public class article$frame extends ModuleBody {
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "dispatchGenericEvent", 4, obj4);
                     }
-                    form.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
+                    this.$main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
                     return Values.empty;
                 }
                 default:
                     return super.apply4(moduleMethod, obj, obj2, obj3, obj4);
             }
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -709,9 +702,6 @@ public class article$frame extends ModuleBody {
                     return -786429;
                 }
                 callContext.value3 = obj3;
-                if (1 == 0) {
-                    return -786428;
-                }
                 callContext.value4 = obj4;
                 callContext.proc = moduleMethod;
                 callContext.pc = 4;
@@ -723,9 +713,9 @@ public class article$frame extends ModuleBody {
     }
 
     // Rethrows any throwable unchecked, so the apply methods need not declare it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // The unchecked cast to T lets a checked exception leave without being declared. The
-        // method never returns; its return type only lets callers write throw rethrow$(...).
+        // method never returns; its return type only lets callers write throw rethrow(...).
         throw (T) thrown;
     }
 }

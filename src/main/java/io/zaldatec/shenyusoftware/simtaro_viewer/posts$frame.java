@@ -395,7 +395,7 @@ public class posts$frame extends ModuleBody {
 
     /**
      * This method declares no checked exceptions, so the body is wrapped and any Throwable is
-     * passed on unchanged through rethrow$.
+     * passed on unchanged through rethrow.
      */
     @Override // gnu.expr.ModuleBody
     public Object apply1(ModuleMethod moduleMethod, Object arg1) {
@@ -407,7 +407,6 @@ public class posts$frame extends ModuleBody {
                     this.$main.androidLogForm(arg1);
                     return Values.empty;
                 case 4: {
-                    posts form = this.$main;
                     Symbol symbol;
                     // A failed cast becomes WrongType carrying the Scheme-side procedure name and
                     // the 1-based argument position. The error then points at the caller's
@@ -417,10 +416,9 @@ public class posts$frame extends ModuleBody {
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
                     }
-                    return form.lookupInFormEnvironment(symbol);
+                    return this.$main.lookupInFormEnvironment(symbol);
                 }
                 case 6: {
-                    posts form = this.$main;
                     Symbol symbol;
                     try {
                         symbol = (Symbol) arg1;
@@ -429,7 +427,7 @@ public class posts$frame extends ModuleBody {
                     }
                     // The result goes back as one of the shared Boolean constants, because apply
                     // must return an Object.
-                    return form.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+                    return this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
                 }
                 case 11:
                     this.$main.addToFormDoAfterCreation(arg1);
@@ -443,8 +441,8 @@ public class posts$frame extends ModuleBody {
                 default:
                     return super.apply1(moduleMethod, arg1);
             }
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -465,7 +463,7 @@ public class posts$frame extends ModuleBody {
             case 4:
                 // Only selectors whose apply1 case casts to Symbol check the type here. The others
                 // accept any value and leave conversion to the method they call.
-                if ((value1 instanceof Symbol)) {
+                if (value1 instanceof Symbol) {
                     callContext.value1 = value1;
                     callContext.proc = moduleMethod;
                     callContext.pc = 1;
@@ -475,7 +473,7 @@ public class posts$frame extends ModuleBody {
                 // step per position, as the nested checks in match4 show.
                 return -786431;
             case 6:
-                if ((value1 instanceof Symbol)) {
+                if (value1 instanceof Symbol) {
                     callContext.value1 = value1;
                     callContext.proc = moduleMethod;
                     callContext.pc = 1;
@@ -493,7 +491,7 @@ public class posts$frame extends ModuleBody {
                 callContext.pc = 1;
                 return 0;
             case 13:
-                if ((value1 instanceof posts)) {
+                if (value1 instanceof posts) {
                     callContext.value1 = value1;
                     callContext.proc = moduleMethod;
                     callContext.pc = 1;
@@ -510,37 +508,34 @@ public class posts$frame extends ModuleBody {
         try {
             switch (moduleMethod.selector) {
                 case 3: {
-                    posts form = this.$main;
                     Symbol symbol;
                     try {
                         symbol = (Symbol) arg1;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "add-to-form-environment", 1, arg1);
                     }
-                    form.addToFormEnvironment(symbol, arg2);
+                    this.$main.addToFormEnvironment(symbol, arg2);
                     return Values.empty;
                 }
                 // Selector 4 is also registered with one argument in apply1. This two-argument
                 // form passes arg2 through to lookupInFormEnvironment as well.
                 case 4: {
-                    posts form = this.$main;
                     Symbol symbol;
                     try {
                         symbol = (Symbol) arg1;
                     } catch (ClassCastException e2) {
                         throw new WrongType(e2, "lookup-in-form-environment", 1, arg1);
                     }
-                    return form.lookupInFormEnvironment(symbol, arg2);
+                    return this.$main.lookupInFormEnvironment(symbol, arg2);
                 }
                 case 7: {
-                    posts form = this.$main;
                     Symbol symbol;
                     try {
                         symbol = (Symbol) arg1;
                     } catch (ClassCastException e3) {
                         throw new WrongType(e3, "add-to-global-var-environment", 1, arg1);
                     }
-                    form.addToGlobalVarEnvironment(symbol, arg2);
+                    this.$main.addToGlobalVarEnvironment(symbol, arg2);
                     return Values.empty;
                 }
                 case 8:
@@ -556,8 +551,8 @@ public class posts$frame extends ModuleBody {
                 default:
                     return super.apply2(moduleMethod, arg1, arg2);
             }
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -565,7 +560,7 @@ public class posts$frame extends ModuleBody {
     public int match2(ModuleMethod moduleMethod, Object value1, Object value2, CallContext callContext) {
         switch (moduleMethod.selector) {
             case 3:
-                if ((value1 instanceof Symbol)) {
+                if (value1 instanceof Symbol) {
                     callContext.value1 = value1;
                     callContext.value2 = value2;
                     callContext.proc = moduleMethod;
@@ -574,7 +569,7 @@ public class posts$frame extends ModuleBody {
                 }
                 return -786431;
             case 4:
-                if ((value1 instanceof Symbol)) {
+                if (value1 instanceof Symbol) {
                     callContext.value1 = value1;
                     callContext.value2 = value2;
                     callContext.proc = moduleMethod;
@@ -583,7 +578,7 @@ public class posts$frame extends ModuleBody {
                 }
                 return -786431;
             case 7:
-                if ((value1 instanceof Symbol)) {
+                if (value1 instanceof Symbol) {
                     callContext.value1 = value1;
                     callContext.value2 = value2;
                     callContext.proc = moduleMethod;
@@ -622,7 +617,6 @@ public class posts$frame extends ModuleBody {
                     this.$main.addToComponents(arg1, arg2, arg3, arg4);
                     return Values.empty;
                 case 14: {
-                    posts form = this.$main;
                     Component component;
                     try {
                         component = (Component) arg1;
@@ -647,10 +641,9 @@ public class posts$frame extends ModuleBody {
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "dispatchEvent", 4, arg4);
                     }
-                    return form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+                    return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
                 }
                 case 15: {
-                    posts form = this.$main;
                     Component component;
                     try {
                         component = (Component) arg1;
@@ -663,21 +656,16 @@ public class posts$frame extends ModuleBody {
                     } catch (ClassCastException e7) {
                         throw new WrongType(e7, "dispatchGenericEvent", 2, arg2);
                     }
-                    boolean notAlreadyHandled;
-                    try {
-                        // This follows Scheme truth: only Boolean.FALSE counts as false, so null,
-                        // 0 or any other object sets notAlreadyHandled to true.
-                        notAlreadyHandled = arg3 != Boolean.FALSE;
-                    } catch (ClassCastException e6) {
-                        throw new WrongType(e6, "dispatchGenericEvent", 3, arg3);
-                    }
+                    // This follows Scheme truth: only Boolean.FALSE counts as false, so null,
+                    // 0 or any other object sets notAlreadyHandled to true.
+                    boolean notAlreadyHandled = arg3 != Boolean.FALSE;
                     Object[] args;
                     try {
                         args = (Object[]) arg4;
                     } catch (ClassCastException e5) {
                         throw new WrongType(e5, "dispatchGenericEvent", 4, arg4);
                     }
-                    form.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
+                    this.$main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
                     return Values.empty;
                 }
                 // These are four-argument event handlers. match4 accepts any types for them, and
@@ -689,8 +677,8 @@ public class posts$frame extends ModuleBody {
                 default:
                     return super.apply4(moduleMethod, arg1, arg2, arg3, arg4);
             }
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -708,13 +696,13 @@ public class posts$frame extends ModuleBody {
                 callContext.pc = 4;
                 return 0;
             case 14:
-                if ((value1 instanceof posts)) {
+                if (value1 instanceof posts) {
                     callContext.value1 = value1;
-                    if ((value2 instanceof Component)) {
+                    if (value2 instanceof Component) {
                         callContext.value2 = value2;
-                        if ((value3 instanceof String)) {
+                        if (value3 instanceof String) {
                             callContext.value3 = value3;
-                            if ((value4 instanceof String)) {
+                            if (value4 instanceof String) {
                                 callContext.value4 = value4;
                                 callContext.proc = moduleMethod;
                                 callContext.pc = 4;
@@ -728,19 +716,16 @@ public class posts$frame extends ModuleBody {
                 }
                 return -786431;
             case 15:
-                if ((value1 instanceof posts)) {
+                if (value1 instanceof posts) {
                     callContext.value1 = value1;
-                    if ((value2 instanceof Component)) {
+                    if (value2 instanceof Component) {
                         callContext.value2 = value2;
-                        if ((value3 instanceof String)) {
+                        if (value3 instanceof String) {
                             callContext.value3 = value3;
-                            if (1 != 0) {
-                                callContext.value4 = value4;
-                                callContext.proc = moduleMethod;
-                                callContext.pc = 4;
-                                return 0;
-                            }
-                            return -786428;
+                            callContext.value4 = value4;
+                            callContext.proc = moduleMethod;
+                            callContext.pc = 4;
+                            return 0;
                         }
                         return -786429;
                     }
@@ -769,10 +754,10 @@ public class posts$frame extends ModuleBody {
     }
 
     // Rethrows any throwable without having to declare it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // The cast to T is erased at run time, so the original throwable propagates unchanged,
         // whether it is checked or not. The RuntimeException return type exists only so callers
-        // can write "throw rethrow$(...)" and the compiler sees that branch end.
+        // can write "throw rethrow(...)" and the compiler sees that branch end.
         throw (T) thrown;
     }
 }
