@@ -1082,7 +1082,8 @@ public class posts extends Form implements Runnable {
   }
 
   /**
-   * Horizontal_Arrangement1's designer properties in the REPL. initHorizontal_Arrangement1 sets the same ones in the built app.
+   * Each InRepl initializer must set the same properties with the same values as its compiled
+   * twin. Only one of the two runs, depending on the REPL flag.
    */
   static Object initHorizontal_Arrangement1InRepl() {
     runtime.setAndCoerceProperty$Ex(Sym$Horizontal_Arrangement1, Sym$AlignVertical, Num$2, Type$number);
@@ -1098,9 +1099,6 @@ public class posts extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(Sym$Horizontal_Arrangement1, Sym$Width, Num$minus2, Type$number);
   }
 
-  /**
-   * Space2's designer properties in the REPL. initSpace2 sets the same ones in the built app.
-   */
   static Object initSpace2InRepl() {
     runtime.setAndCoerceProperty$Ex(Sym$Space2, Sym$Height, Num$minus2, Type$number);
     return runtime.setAndCoerceProperty$Ex(Sym$Space2, Sym$Width, Num$8, Type$number);
@@ -1111,9 +1109,6 @@ public class posts extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(Sym$Space2, Sym$Width, Num$8, Type$number);
   }
 
-  /**
-   * Label1's designer properties in the REPL. initLabel1 sets the same ones in the built app.
-   */
   static Object initLabel1InRepl() {
     runtime.setAndCoerceProperty$Ex(Sym$Label1, Sym$FontSize, Num$18, Type$number);
     runtime.setAndCoerceProperty$Ex(Sym$Label1, Sym$Text, "\u8a18\u4e8b\u4e00\u89a7", Type$text);
@@ -1128,9 +1123,6 @@ public class posts extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(Sym$Label1, Sym$Width, Num$minus2, Type$number);
   }
 
-  /**
-   * Horizontal_Arrangement2's designer properties in the REPL. initHorizontal_Arrangement2 sets the same ones in the built app.
-   */
   static Object initHorizontal_Arrangement2InRepl() {
     runtime.setAndCoerceProperty$Ex(Sym$Horizontal_Arrangement2, Sym$AlignVertical, Num$2, Type$number);
     return runtime.setAndCoerceProperty$Ex(Sym$Horizontal_Arrangement2, Sym$Width, Num$minus2, Type$number);
@@ -1141,9 +1133,6 @@ public class posts extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(Sym$Horizontal_Arrangement2, Sym$Width, Num$minus2, Type$number);
   }
 
-  /**
-   * TextBox1's designer properties in the REPL. initTextBox1 sets the same ones in the built app.
-   */
   static Object initTextBox1InRepl() {
     runtime.setAndCoerceProperty$Ex(Sym$TextBox1, Sym$Hint, "\u691c\u7d22", Type$text);
     return runtime.setAndCoerceProperty$Ex(Sym$TextBox1, Sym$Width, Num$minus2, Type$number);
@@ -1154,9 +1143,6 @@ public class posts extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(Sym$TextBox1, Sym$Width, Num$minus2, Type$number);
   }
 
-  /**
-   * Vertical_Arrangement2's designer properties in the REPL. initVertical_Arrangement2 sets the same ones in the built app.
-   */
   static Object initVertical_Arrangement2InRepl() {
     runtime.setAndCoerceProperty$Ex(Sym$Vertical_Arrangement2, Sym$Height, Num$minus2, Type$number);
     return runtime.setAndCoerceProperty$Ex(Sym$Vertical_Arrangement2, Sym$Width, Num$minus2, Type$number);
@@ -1167,9 +1153,6 @@ public class posts extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(Sym$Vertical_Arrangement2, Sym$Width, Num$minus2, Type$number);
   }
 
-  /**
-   * Horizontal_Arrangement3_copy_copy's designer properties in the REPL. initHorizontal_Arrangement3_copy_copy sets the same ones in the built app.
-   */
   static Object initHorizontal_Arrangement3_copy_copyInRepl() {
     runtime.setAndCoerceProperty$Ex(Sym$Horizontal_Arrangement3_copy_copy, Sym$AlignHorizontal, Num$3, Type$number);
     runtime.setAndCoerceProperty$Ex(Sym$Horizontal_Arrangement3_copy_copy, Sym$AlignVertical, Num$2, Type$number);
@@ -1195,9 +1178,6 @@ public class posts extends Form implements Runnable {
     return Scheme.applyToArgs.apply1(runtime.lookupGlobalVarInCurrentFormEnvironment(Sym$p$latest, runtime.$Stthe$Mnnull$Mnvalue$St));
   }
 
-  /**
-   * searchbtn's designer properties in the REPL. initsearchbtn sets the same ones in the built app.
-   */
   static Object initsearchbtnInRepl() {
     runtime.setAndCoerceProperty$Ex(Sym$searchbtn, Sym$FontSize, Num$18, Type$number);
     runtime.setAndCoerceProperty$Ex(Sym$searchbtn, Sym$FontTypeface, Num$7, Type$number);
@@ -1215,9 +1195,6 @@ public class posts extends Form implements Runnable {
     return Scheme.applyToArgs.apply1(runtime.lookupGlobalVarInCurrentFormEnvironment(Sym$p$search, runtime.$Stthe$Mnnull$Mnvalue$St));
   }
 
-  /**
-   * List_View_Image_and_Text1_copy's designer properties in the REPL. initList_View_Image_and_Text1_copy sets the same ones in the built app.
-   */
   static Object initList_View_Image_and_Text1_copyInRepl() {
     runtime.setAndCoerceProperty$Ex(Sym$List_View_Image_and_Text1_copy, Sym$Height, Num$minus2, Type$number);
     return runtime.setAndCoerceProperty$Ex(Sym$List_View_Image_and_Text1_copy, Sym$Width, Num$minus2, Type$number);
@@ -1251,9 +1228,6 @@ public class posts extends Form implements Runnable {
         Types$openArticle, "open another screen with start value");
   }
 
-  /**
-   * Web1's designer properties in the REPL. initWeb1 sets the same ones in the built app.
-   */
   static Object initWeb1InRepl() {
     return runtime.setAndCoerceProperty$Ex(Sym$Web1, Sym$Url, "http://localhost:18080/wp-json/wp/v2/posts", Type$text);
   }
@@ -1285,9 +1259,6 @@ public class posts extends Form implements Runnable {
     return Scheme.applyToArgs.apply1(runtime.lookupGlobalVarInCurrentFormEnvironment(Sym$p$reveal, runtime.$Stthe$Mnnull$Mnvalue$St));
   }
 
-  /**
-   * Vertical_Arrangement1's designer properties in the REPL. initVertical_Arrangement1 sets the same ones in the built app.
-   */
   static Object initVertical_Arrangement1InRepl() {
     runtime.setAndCoerceProperty$Ex(Sym$Vertical_Arrangement1, Sym$AlignHorizontal, Num$3, Type$number);
     runtime.setAndCoerceProperty$Ex(Sym$Vertical_Arrangement1, Sym$AlignVertical, Num$2, Type$number);
@@ -1302,9 +1273,6 @@ public class posts extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(Sym$Vertical_Arrangement1, Sym$Width, Num$minus2, Type$number);
   }
 
-  /**
-   * Space1's designer properties in the REPL. initSpace1 sets the same ones in the built app.
-   */
   static Object initSpace1InRepl() {
     return runtime.setAndCoerceProperty$Ex(Sym$Space1, Sym$Height, Num$minus2, Type$number);
   }
@@ -1313,9 +1281,6 @@ public class posts extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(Sym$Space1, Sym$Height, Num$minus2, Type$number);
   }
 
-  /**
-   * Custom_Progress1's designer properties in the REPL. initCustom_Progress1 sets the same ones in the built app.
-   */
   static Object initCustom_Progress1InRepl() {
     runtime.setAndCoerceProperty$Ex(Sym$Custom_Progress1, Sym$AnimationStyle, "Rotating Plane", Type$text);
     return runtime.setAndCoerceProperty$Ex(Sym$Custom_Progress1, Sym$Color, Color$Custom_Progress1, Type$number);
@@ -1326,9 +1291,6 @@ public class posts extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(Sym$Custom_Progress1, Sym$Color, Color$Custom_Progress1, Type$number);
   }
 
-  /**
-   * Vertical_Arrangement3's designer properties in the REPL. initVertical_Arrangement3 sets the same ones in the built app.
-   */
   static Object initVertical_Arrangement3InRepl() {
     runtime.setAndCoerceProperty$Ex(Sym$Vertical_Arrangement3, Sym$AlignHorizontal, Num$3, Type$number);
     runtime.setAndCoerceProperty$Ex(Sym$Vertical_Arrangement3, Sym$AlignVertical, Num$2, Type$number);
@@ -1343,9 +1305,6 @@ public class posts extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(Sym$Vertical_Arrangement3, Sym$Width, Num$minus2, Type$number);
   }
 
-  /**
-   * Label2's designer properties in the REPL. initLabel2 sets the same ones in the built app.
-   */
   static Object initLabel2InRepl() {
     runtime.setAndCoerceProperty$Ex(Sym$Label2, Sym$FontSize, Num$14, Type$number);
     runtime.setAndCoerceProperty$Ex(Sym$Label2, Sym$Text, "\u8aad\u307f\u8fbc\u307f\u4e2d", Type$text);
@@ -1358,9 +1317,6 @@ public class posts extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(Sym$Label2, Sym$TextColor, Color$Label2Text, Type$number);
   }
 
-  /**
-   * Clock1's designer properties in the REPL. initClock1 sets the same ones in the built app.
-   */
   static Object initClock1InRepl() {
     runtime.setAndCoerceProperty$Ex(Sym$Clock1, Sym$TimerEnabled, Boolean.FALSE, Type$boolean);
     return runtime.setAndCoerceProperty$Ex(Sym$Clock1, Sym$TimerInterval, Num$2, Type$number);
